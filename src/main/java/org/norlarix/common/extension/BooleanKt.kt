@@ -18,7 +18,7 @@ inline fun Boolean.otherwise(action: () -> Unit): Boolean {
 }
 
 /** 将对象转化为相容类型 */
-fun <T> T.toOptional() = Optional(this)
+fun <T> T.toOptional() = Optional<T>(this)
 
 /** 自验证 */
 inline fun <T> T.check(predicate: T.() -> Boolean): Optional<T> =

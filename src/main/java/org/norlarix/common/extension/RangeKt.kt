@@ -55,7 +55,7 @@ operator fun ClosedFloatingPointRange<Double>.times(other: ClosedFloatingPointRa
     maxOf(start, other.start)..minOf(endInclusive, other.endInclusive)
 
 /** 区间的分割 */
-fun ClosedFloatingPointRange<Double>.div(t: Int) =
+infix fun ClosedFloatingPointRange<Double>.div(t: Int) =
     sequence {
         (0..t).forEach {
             // Yields t + 1 evenly spaced points including both ends, e.g. 0.0..1.0 div 4 gives 0,
