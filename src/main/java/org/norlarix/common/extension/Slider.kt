@@ -28,10 +28,7 @@ class Slider<T>(private val size: Int, init: T? = null) :
         if (count <= 0) holder.get() else null
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
-        holder.updateAndGet {
-            // An equal write uses up one step, while a different value restarts the full window.
-            count = if (it == value) count - 1 else size
-            value
-        }
+        // An equal write uses up one step, while a different value restarts the full window.
+        count = if (holder.getAndSet(value) == value) maxOf(count - 1, 0) else size
     }
 }

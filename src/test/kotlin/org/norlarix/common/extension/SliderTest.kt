@@ -1,5 +1,6 @@
 package org.norlarix.common.extension
 
+import kotlin.concurrent.thread
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertNull
@@ -13,6 +14,22 @@ class SliderTest {
 
         val initial: Int? by Slider(3, 7)
         assertEquals(7, initial)
+    }
+
+    @Test
+    fun sliderCountsEachWriteOnceUnderConcurrentWrites() {
+        repeat(5) {
+            var value: Int? by Slider(2_000_010)
+            List(2) { thread { repeat(1_000_000) { value = 1000 } } }.forEach { it.join() }
+            assertNull(value)
+        }
+    }
+
+    @Test
+    fun sliderStaysReadableAfterManyEqualWrites() {
+        var value: Int? by Slider(1)
+        for (i in 0..Int.MAX_VALUE + 3L) value = 5
+        assertEquals(5, value)
     }
 
     @Test
