@@ -24,11 +24,16 @@ class Slider<T>(private val size: Int, init: T? = null) :
     private var count = if (init != null) 0 else size
     private val holder = AtomicReference(init)
 
+    @Synchronized
     override fun getValue(thisRef: Any?, property: KProperty<*>) =
         if (count <= 0) holder.get() else null
 
+    @Synchronized
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
-        // An equal write uses up one step, while a different value restarts the full window.
-        count = if (holder.getAndSet(value) == value) maxOf(count - 1, 0) else size
+        holder.updateAndGet {
+            // An equal write uses up one step, while a different value restarts the full window.
+            count = if (it == value) maxOf(count - 1, 0) else size
+            value
+        }
     }
 }
